@@ -42,7 +42,6 @@ public class TTRewardVideoAd {
 	public static void setVideoUnitId(String unitId)
 	{
 		mUnitId = unitId;
-		mUnitId = "YOUR_REWARD_VIDEO_CODE_ID";
 	}
 	
 	public static void showAd()
@@ -62,7 +61,7 @@ public class TTRewardVideoAd {
 	
 	public static void loadAd() {
 		AdSlot adSlot = new AdSlot.Builder()
-        .setCodeId("YOUR_REWARD_VIDEO_CODE_ID")
+        .setCodeId(mUnitId)
         .setSupportDeepLink(true)
         .setImageAcceptedSize(1080, 1920)
         .setRewardName("金币") //奖励的名称
