@@ -52,6 +52,9 @@ public class PlatformUtils {
      */
     private static String getDeviceUUid() {
         String androidId = getAndroidID();
+        if (TextUtils.isEmpty(androidId)) {
+            return "";
+        }
         // Always gives the same UUID for the same Android ID. The high half is the hash,
         // sign-extended. The low half is the hash shifted left 32, so its low 32 bits are zero.
         // For example, hash 1 gives 00000000-0000-0001-0000-000100000000.
@@ -79,8 +82,8 @@ public class PlatformUtils {
 
 
     /**
-     * Returns the ID derived from the Android ID. The stored app UUID is used only when that
-     * string is empty.
+     * Returns the ID derived from the Android ID. The stored app UUID is used only when the
+     * Android ID is empty.
      */
     public static String getUUID() {
         String uuid = getDeviceUUid();

@@ -60,6 +60,10 @@ public class AppActivityTest {
 
     @Test
     public void uuidDerivesFromAndroidIdHash() {
+        // No Android ID: a random UUID is stored and given again.
+        String stored = PlatformUtils.getUUID();
+        assertNotEquals("00000000-0000-0000-0000-000000000000", stored);
+        assertEquals(stored, PlatformUtils.getUUID());
         // "1".hashCode() is 0x31.
         Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "1");
         String uuid = PlatformUtils.getUUID();
