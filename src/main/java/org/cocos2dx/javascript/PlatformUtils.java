@@ -60,8 +60,7 @@ public class PlatformUtils {
         // For example, hash 1 gives 00000000-0000-0001-0000-000100000000.
         UUID deviceUuid = new UUID(androidId.hashCode(),
                 ((long) androidId.hashCode() << 32));
-        String uuid = deviceUuid.toString();
-        return uuid;
+        return deviceUuid.toString();
 
     }
 

@@ -82,7 +82,7 @@ public class TTRewardVideoAd {
 					
 					@Override
 					public void run() {
-						String script = "window.onRewardedVideoAdOnError("+String.valueOf(code) +")";
+						String script = "window.onRewardedVideoAdOnError("+code +")";
 			            Cocos2dxJavascriptJavaBridge.evalString(script);
 					}
 				}); 
