@@ -68,9 +68,9 @@ public class PlatformUtils {
      * 得到应用自身UUid
      */
     private static String getAppUUid() {
-        // Mode 0 is private. The random ID is saved with a synchronous commit, so later calls
-        // return the same value until app data is cleared.
-        SharedPreferences sp = mContext.getSharedPreferences("uuid", 0);
+        // The random ID is saved with a synchronous commit, so later calls return the same
+        // value until app data is cleared.
+        SharedPreferences sp = mContext.getSharedPreferences("uuid", Context.MODE_PRIVATE);
         String uuid = sp.getString("uuid", "");
         if (TextUtils.isEmpty(uuid)) {
             uuid = UUID.randomUUID().toString();
